@@ -8,6 +8,7 @@ import com.talvivel.menu.activity.DetailActivity;
 import com.talvivel.menu.entity.FoodInfo;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -39,12 +40,13 @@ public class DetailBiz extends AsyncTask<Integer, String, FoodInfo> {
 		String httpUrl ="http://apis.baidu.com/tngou/cook/show";
 		String httpArg = "id="+params[0];
 		BufferedReader reader = null;
+		HttpURLConnection connection = null;
 		StringBuffer sbf = new StringBuffer();
 		httpUrl = httpUrl + "?" + httpArg;
 
 		try {
 			URL url = new URL(httpUrl);
-			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+			connection = (HttpURLConnection) url.openConnection();
 			connection.setRequestMethod("GET");
 			// 填入apikey到HTTP header
 			connection.setRequestProperty("apikey",  "YOUR_API_KEY");
@@ -58,7 +60,6 @@ public class DetailBiz extends AsyncTask<Integer, String, FoodInfo> {
 				sbf.append(strRead);
 				sbf.append("\r\n");
 			}
-			reader.close();
 			//接口返回的数据
 			String result = sbf.toString();
 			// 1.去掉菜谱详情中的HTML标签
@@ -70,7 +71,7 @@ public class DetailBiz extends AsyncTask<Integer, String, FoodInfo> {
 			// 2.菜谱详情中不换行
 			replaceAll = replaceAll.replace("材料", "\n材料");
 			// 3.去掉没转译干净的特殊字符  &nbsp;
-			replaceAll = replaceAll.replaceAll("&nbsp", "");
+			replaceAll = replaceAll.replaceAll("&nbsp;?", "");
 			// 4.分段。
 			replaceAll = replaceAll.replaceAll("菜谱简介", "菜谱简介:");
 			// Both spellings of the tip heading become one label on its own line.
@@ -80,6 +81,17 @@ public class DetailBiz extends AsyncTask<Integer, String, FoodInfo> {
 			return info;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (reader != null) {
+					reader.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return null;
 	}

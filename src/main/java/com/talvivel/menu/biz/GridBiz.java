@@ -8,6 +8,7 @@ import com.talvivel.menu.activity.GridActivity;
 import com.talvivel.menu.entity.FoodType;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -39,12 +40,13 @@ public class GridBiz extends AsyncTask<String, String, List<FoodType>> {
 		String httpUrl = "http://apis.baidu.com/tngou/cook/classify";  //网络请求 网址
 		String httpArg = "id=0";  //网络请求中附带的数据
 		BufferedReader reader = null;
+		HttpURLConnection connection = null;
 		StringBuffer sbf = new StringBuffer(); //将结果进行拼装
 		httpUrl = httpUrl + "?" + httpArg; //拼接在一起
 
 		try {
 			URL url = new URL(httpUrl);
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setRequestMethod("GET");
 			// 填入apikey到HTTP header
@@ -58,7 +60,6 @@ public class GridBiz extends AsyncTask<String, String, List<FoodType>> {
 				sbf.append(strRead);
 				sbf.append("\r\n");
 			}
-			reader.close();
 			// 返回结果字符串
 			String result = sbf.toString();
 			// Gets a list, empty list or null. Any IOException or parse error in this block ends
@@ -67,6 +68,17 @@ public class GridBiz extends AsyncTask<String, String, List<FoodType>> {
 			return foodtype;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (reader != null) {
+					reader.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return null;
 	}

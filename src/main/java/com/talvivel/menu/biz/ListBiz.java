@@ -8,6 +8,7 @@ import com.talvivel.menu.activity.ListActivity;
 import com.talvivel.menu.entity.FoodInfo;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -38,12 +39,13 @@ public class ListBiz extends AsyncTask<Integer, String, List<FoodInfo>> {
 		String httpUrl = "http://apis.baidu.com/tngou/cook/list";
 		String httpArg = "id=" + params[0];
 		BufferedReader reader = null;
+		HttpURLConnection connection = null;
 		StringBuffer sbf = new StringBuffer();
 		httpUrl = httpUrl + "?" + httpArg;
 
 		try {
 			URL url = new URL(httpUrl);
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setRequestMethod("GET");
 			// 填入apikey到HTTP header
@@ -58,13 +60,23 @@ public class ListBiz extends AsyncTask<Integer, String, List<FoodInfo>> {
 				// readLine strips terminators, so "\r\n" is added back between lines.
 				sbf.append("\r\n");
 			}
-			reader.close();
 			//  服务器端返回的字符串
 			String result = sbf.toString();
 			List<FoodInfo> list = readList(result);
 			return list;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (reader != null) {
+					reader.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return null;
 	}

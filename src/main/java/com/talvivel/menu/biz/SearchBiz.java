@@ -8,6 +8,7 @@ import com.talvivel.menu.activity.SearchActivity;
 import com.talvivel.menu.entity.FoodInfo;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
@@ -55,13 +56,14 @@ public class SearchBiz extends AsyncTask<String, String, List<FoodInfo>> {
 		// 请求参数
 		String httpArg = "name=" + str;
 		BufferedReader reader = null;
+		HttpURLConnection connection = null;
 
 		StringBuffer sbf = new StringBuffer();
 		httpUrl = httpUrl + "?" + httpArg;
 
 		try {
 			URL url = new URL(httpUrl);
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setRequestMethod("GET");
 			// 填入apikey到HTTP header
@@ -76,7 +78,6 @@ public class SearchBiz extends AsyncTask<String, String, List<FoodInfo>> {
 				// Line breaks are restored because readLine removes them.
 				sbf.append("\r\n");
 			}
-			reader.close();
 			// An empty body skips parsing and yields null, the same as a network error.
 			if (sbf.toString() != null && !sbf.toString().equals("")) {
 				String result = sbf.toString();
@@ -87,6 +88,17 @@ public class SearchBiz extends AsyncTask<String, String, List<FoodInfo>> {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (reader != null) {
+					reader.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return null;
 	}
