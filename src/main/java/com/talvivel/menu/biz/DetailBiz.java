@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.talvivel.menu.activity.DetailActivity;
 import com.talvivel.menu.entity.FoodInfo;
+import com.talvivel.menu.util.GlobalConsts;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -110,7 +111,7 @@ public class DetailBiz extends AsyncTask<Integer, String, FoodInfo> {
 				info.setFood(obj.getString("food"));
 				String path = obj.getString("img");
 				// 得到图片的地址
-				path = "http://tnfs.tngou.net/image" + path;
+				path = GlobalConsts.BASEURL + path;
 				info.setImg(path);
 				info.setUrl(obj.getString("url"));
 				info.setMessage(obj.getString("message"));

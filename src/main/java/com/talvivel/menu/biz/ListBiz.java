@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.talvivel.menu.activity.ListActivity;
 import com.talvivel.menu.entity.FoodInfo;
+import com.talvivel.menu.util.GlobalConsts;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -102,7 +103,7 @@ public class ListBiz extends AsyncTask<Integer, String, List<FoodInfo>> {
 					fi.setFood(obj1.getString("food"));
 					String path = obj1.getString("img");
 					// 图片url地址
-					path = "http://tnfs.tngou.net/image" + path;
+					path = GlobalConsts.BASEURL + path;
 					fi.setImg(path);
 					list.add(fi);
 				}

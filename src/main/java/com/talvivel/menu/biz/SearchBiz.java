@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.talvivel.menu.activity.SearchActivity;
 import com.talvivel.menu.entity.FoodInfo;
+import com.talvivel.menu.util.GlobalConsts;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -122,7 +123,7 @@ public class SearchBiz extends AsyncTask<String, String, List<FoodInfo>> {
 					fi.setFood(obj1.getString("food"));
 					String path = obj1.getString("img");
 					// 图片的url地址
-					path = "http://tnfs.tngou.net/image" + path;
+					path = GlobalConsts.BASEURL + path;
 					fi.setImg(path);
 					list.add(fi);
 				}
