@@ -43,10 +43,10 @@ public class DetailActivity extends Activity {
      * 初始化控件
      */
     private void setViews() {
-        imageViewfood = (ImageView) findViewById(R.id.detail_img);
-        tvName = (TextView) findViewById(R.id.detail_name);
-        tvMaterial = (TextView) findViewById(R.id.detail_materialName);
-        tvMessage = (TextView) findViewById(R.id.detail_message);
+        imageViewfood = findViewById(R.id.detail_img);
+        tvName = findViewById(R.id.detail_name);
+        tvMaterial = findViewById(R.id.detail_materialName);
+        tvMessage = findViewById(R.id.detail_message);
     }
     /**
      * 显示获取到的详情信息

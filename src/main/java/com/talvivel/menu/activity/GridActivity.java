@@ -51,7 +51,7 @@ private boolean isExit;//两次退出程序的标志位
 	 * 初始化组件
 	 */
 	private void setViews() {
-		gridView=(GridView) findViewById(R.id.gridView1);
+		gridView=findViewById(R.id.gridView1);
 		
 	}
 

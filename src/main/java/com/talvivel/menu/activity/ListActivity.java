@@ -23,7 +23,7 @@ public class ListActivity extends Activity implements AdapterView.OnItemClickLis
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_list);
-		listView = (ListView) findViewById(R.id.list_listView1);
+		listView = findViewById(R.id.list_listView1);
 		listView.setOnItemClickListener(this);
 		//GridActivity传来的分类ID
 		int typeId = getIntent().getIntExtra("typeId", -1);

@@ -36,14 +36,14 @@ public class SearchActivity extends Activity implements SearchView.OnQueryTextLi
 		new SearchBiz(this).execute("宫爆鸡丁");
 	}
 	private void setViews() {
-		listViewNames=(ListView) findViewById(R.id.search_listView1);
+		listViewNames=findViewById(R.id.search_listView1);
 		listViewNames.setOnItemClickListener(this);
 	}
 	/**
 	 * 设置搜索框
 	 */
 	private void setSearview() {
-		sv =(SearchView) findViewById(R.id.search_searchView1);
+		sv = findViewById(R.id.search_searchView1);
 		//=================属性的设置===================
 		//展开搜索框
 		sv.onActionViewExpanded();
@@ -51,12 +51,12 @@ public class SearchActivity extends Activity implements SearchView.OnQueryTextLi
 		sv.setOnQueryTextListener(this);
 		//设置搜索框样式背景--selector
 		int id = this.getResources().getIdentifier("android:id/search_plate", null, null);
-		LinearLayout ll = (LinearLayout) sv.findViewById(id);
+		LinearLayout ll = sv.findViewById(id);
 		ll.setBackgroundResource(R.drawable.selector01);
 		//修改搜索字体的颜色
 		if (sv != null) {  
 			int id1 = sv.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);  
-			TextView textView = (TextView) sv.findViewById(id1);  
+			TextView textView = sv.findViewById(id1);  
 			textView.setTextColor(0xffff0000);
 			textView.setTextSize(12);  
 			// Setting an empty query also passes "" to onQueryTextChange, so foodName becomes

@@ -50,7 +50,7 @@ public class GridAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(R.layout.foodtype_item01, parent, false);
 		}
 		FoodType ft = list.get(position);
-		TextView tv = (TextView) convertView.findViewById(R.id.type_textView1);
+		TextView tv = convertView.findViewById(R.id.type_textView1);
 		tv.setText(ft.getName());
 		tv.setCompoundDrawablesWithIntrinsicBounds(0, IMAGES[ft.getImageId()], 0, 0);
 		return convertView;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talvivel.menu.R;
@@ -25,7 +24,7 @@ public class DetailActivityTest {
 	private DetailActivity open(int foodId) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("foodId", foodId);
 		DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
-		Screens.waitUntil(() -> Screens.showsServerPicture((ImageView) detail.findViewById(R.id.detail_img)));
+		Screens.waitUntil(() -> Screens.showsServerPicture(detail.findViewById(R.id.detail_img)));
 		return detail;
 	}
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.talvivel.menu.R;
@@ -30,7 +29,7 @@ public class ListActivityTest {
 		cells.performItemClick(cells.getChildAt(cell), cell, cell);
 		ListView rows = Screens.next(grid, ListActivity.class).findViewById(R.id.list_listView1);
 		Screens.waitUntil(() -> rows.getChildCount() > 0 && Screens.showsServerPicture(
-				(ImageView) rows.getChildAt(0).findViewById(R.id.listitem_image)));
+				rows.getChildAt(0).findViewById(R.id.listitem_image)));
 		return rows;
 	}
 
