@@ -2,6 +2,7 @@ package com.talvivel.menu.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -57,7 +58,7 @@ public class SearchActivity extends Activity implements SearchView.OnQueryTextLi
 		if (sv != null) {  
 			int id1 = sv.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);  
 			TextView textView = sv.findViewById(id1);  
-			textView.setTextColor(0xffff0000);
+			textView.setTextColor(Color.RED);
 			textView.setTextSize(12);  
 			// Setting an empty query also passes "" to onQueryTextChange, so foodName becomes
 			// empty.
