@@ -63,8 +63,7 @@ private boolean isExit;//两次退出程序的标志位
 		// Kept so onItemClick can map a position to its FoodType; the adapter shows this same
 		// list.
 		this.list=list;
-		GridAdapter ga =new GridAdapter(this,list);
-		gridView.setAdapter(ga);
+		gridView.setAdapter(new GridAdapter(this,list));
 	}
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -78,8 +78,7 @@ public class DetailBiz extends AsyncTask<Integer, String, FoodInfo> {
 			// Both spellings of the tip heading become one label on its own line.
 			replaceAll = replaceAll.replaceAll("小决窍|小诀窍", "\n小决窍:");
 			replaceAll = replaceAll.replace("做法", "\n做法");
-			FoodInfo info = readDetailInfo(replaceAll);
-			return info;
+			return readDetailInfo(replaceAll);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {

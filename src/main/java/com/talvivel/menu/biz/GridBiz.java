@@ -64,8 +64,7 @@ public class GridBiz extends AsyncTask<String, String, List<FoodType>> {
 			String result = sbf.toString();
 			// Gets a list, empty list or null. Any IOException or parse error in this block ends
 			// in null.
-			List<FoodType> foodtype = readFoodtype(result);
-			return foodtype;
+			return readFoodtype(result);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {

@@ -63,8 +63,7 @@ public class ListBiz extends AsyncTask<Integer, String, List<FoodInfo>> {
 			}
 			//  服务器端返回的字符串
 			String result = sbf.toString();
-			List<FoodInfo> list = readList(result);
-			return list;
+			return readList(result);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {

@@ -82,8 +82,7 @@ public class SearchBiz extends AsyncTask<String, String, List<FoodInfo>> {
 			// An empty body skips parsing and yields null, the same as a network error.
 			if (sbf.toString() != null && !sbf.toString().equals("")) {
 				String result = sbf.toString();
-				List<FoodInfo> list = readFoodName(result);
-				return list;
+				return readFoodName(result);
 			} else {
 				return null;
 			}
