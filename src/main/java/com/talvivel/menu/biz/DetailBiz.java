@@ -7,9 +7,9 @@ import android.util.Log;
 import com.talvivel.menu.activity.DetailActivity;
 import com.talvivel.menu.entity.FoodInfo;
 import com.talvivel.menu.util.GlobalConsts;
+import com.talvivel.menu.util.HttpUtil;
 
 import java.io.BufferedReader;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -82,16 +82,7 @@ public class DetailBiz extends AsyncTask<Integer, String, FoodInfo> {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			try {
-				if (reader != null) {
-					reader.close();
-				}
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-			if (connection != null) {
-				connection.disconnect();
-			}
+			HttpUtil.release(reader, connection);
 		}
 		return null;
 	}

@@ -6,9 +6,9 @@ import android.util.Log;
 
 import com.talvivel.menu.activity.GridActivity;
 import com.talvivel.menu.entity.FoodType;
+import com.talvivel.menu.util.HttpUtil;
 
 import java.io.BufferedReader;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -68,16 +68,7 @@ public class GridBiz extends AsyncTask<String, String, List<FoodType>> {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			try {
-				if (reader != null) {
-					reader.close();
-				}
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-			if (connection != null) {
-				connection.disconnect();
-			}
+			HttpUtil.release(reader, connection);
 		}
 		return null;
 	}
